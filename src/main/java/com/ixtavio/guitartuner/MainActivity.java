@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.support.v4.g.y;
+import android.support.v4.view.MenuItemCompat;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.d_2;
  * Plays one of six string sounds. selectedPress (0–5) picks the button, the pressSounds entry and
  * the background, and the listener classes read and write these package-private fields directly.
  */
-public class MainActivity extends android.support.v7.a.e implements View.OnClickListener{
+public class MainActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener{
 	int selectedPress = 0;
 	EditText loopEditText;
 	Button repeatButton, additionButton , deletionButton;
@@ -118,7 +118,7 @@ public class MainActivity extends android.support.v7.a.e implements View.OnClick
 
 	    // This runs every time the menu is prepared, so the stop listener is attached again each
 	    // time.
-	    View stopActionView = y.a(menu.findItem(R.id.action_stop));
+	    View stopActionView = MenuItemCompat.getActionView(menu.findItem(R.id.action_stop));
 	    Button button = (Button) stopActionView.findViewById(R.id.btnCustomAction);
 	    button.setOnClickListener(new StopClickListener(this));
 
