@@ -22,7 +22,7 @@ public class f {
     /** Loads an ad and tells the listener. */
     public void a(b_2 request) {
         loaded = true;
-        if (listener != null) listener.a();
+        listener.a();
     }
 
     /** Whether an ad is loaded and not yet shown. */
@@ -34,6 +34,6 @@ public class f {
     public void b() {
         if (!loaded) return;
         loaded = false;
-        if (listener != null) listener.b();
+        listener.b();
     }
 }
