@@ -212,6 +212,13 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 			}
 		}
 	}
+	@Override
+	protected void onDestroy() {
+		if(mediaPlayer!=null){
+			mediaPlayer.release();
+		}
+		super.onDestroy();
+	}
 	
 	@Override
 	public void onClick(View view) {

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -30,13 +31,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class MainActivityTest {
     static final int ORANGE = Color.parseColor("#FF9800");
     static final int[] PRESS_IDS = {R.id.btnPress1, R.id.btnPress2, R.id.btnPress3, R.id.btnPress4, R.id.btnPress5, R.id.btnPress6};
+    ActivityController<MainActivity> controller;
     MainActivity activity;
 
     @Before
     public void setUp() {
         // The host's part: each sound lasts 500 ms.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     Button button(int id) {
@@ -94,6 +97,10 @@ public class MainActivityTest {
         assertMarked(1);
         click(R.id.btnPress5);
         assertMarked(4);
+        // Destroyed while playing, as on rotation: the player is released.
+        MediaPlayer player = activity.mediaPlayer;
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
