@@ -32,7 +32,6 @@ public class f {
 
     /** Shows the loaded ad, which closes at once and tells the listener. */
     public void b() {
-        if (!loaded) return;
         loaded = false;
         listener.b();
     }
