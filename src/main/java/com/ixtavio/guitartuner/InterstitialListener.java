@@ -1,20 +1,20 @@
 package com.ixtavio.guitartuner;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class InterstitialListener extends a_2 {
+class InterstitialListener extends AdListener {
     final MainActivity activity;
     InterstitialListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(){
+    public void onAdLoaded(){
         // Nothing to do here.
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         // Close the app and release the player.
        activity.finish();
 		if(activity.mediaPlayer!=null){

@@ -12,9 +12,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Plays one of six string sounds. selectedPress (0–5) picks the button, the pressSounds entry and
@@ -26,7 +26,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 	Button repeatButton, additionButton , deletionButton;
 	private LinearLayout guitarLayout;
 	private Button pressButton1,pressButton2,pressButton3,pressButton4,pressButton5,pressButton6;
-	com.google.android.gms.ads.f interstitialAd;
+	InterstitialAd interstitialAd;
 	Context appContext;
 	
 	boolean repeatEnabled = false;
@@ -52,7 +52,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 		mediaPlayer = new MediaPlayer();
 		
 				AdView adView = (AdView) this.findViewById(R.id.DreamAdView);
-				adView.a(new d_2().b(b_2.a).a());
+				adView.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build());
 		
 		//---UI
 		
@@ -78,12 +78,12 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 		pressButton5.setOnClickListener(this);
 		pressButton6.setOnClickListener(this);
 		
-		interstitialAd = new com.google.android.gms.ads.f(this);
-		interstitialAd.a(this.getString(R.string.guitar_tuner_instl_ads)); // Get Interstitial Unit ID from Admob Account
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(this.getString(R.string.guitar_tuner_instl_ads)); // Get Interstitial Unit ID from Admob Account
 
-		d_2 adRequest = new d_2();
-        interstitialAd.a(new InterstitialListener(this));
-		interstitialAd.a(adRequest.a());
+		AdRequest.Builder adRequest = new AdRequest.Builder();
+        interstitialAd.setAdListener(new InterstitialListener(this));
+		interstitialAd.loadAd(adRequest.build());
 		repeatButton.setOnClickListener(new RepeatToggleListener(this));
 		additionButton.setOnClickListener(new IncreaseLoopListener(this));
 		deletionButton.setOnClickListener(new DecreaseLoopListener(this));
@@ -199,11 +199,11 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 	@Override
 	public void onBackPressed() {
 
-		// Finishing and releasing happen only in the else branch here. InterstitialListener.b()
+		// Finishing and releasing happen only in the else branch here. InterstitialListener.onAdClosed()
 		// does the same on its side.
-		if (interstitialAd.a()) {
+		if (interstitialAd.isLoaded()) {
 			//Show Admob Interstitial Ads when back button pressed
-			interstitialAd.b();
+			interstitialAd.show();
 		} else {
 			finish();
 			if(mediaPlayer!=null){

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.time.Duration;
 
@@ -86,7 +86,7 @@ public class MainActivityTest {
         assertEquals("REPEAT", button(R.id.btnRepeat).getText().toString());
         assertTrue(button(R.id.btnAddition).isShown() && button(R.id.btnDeletion).isShown());
         assertEquals("Ad", ((TextView) activity.findViewById(R.id.DreamAdView)).getText().toString());
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
         assertEquals("STOP", stopButton().getText().toString());
         assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_stop)));
     }
@@ -178,7 +178,7 @@ public class MainActivityTest {
     public void backShowsLoadedAdThenFinishesAndReleases() {
         click(R.id.btnPress1);
         activity.onBackPressed();
-        assertFalse(activity.interstitialAd.a());
+        assertFalse(activity.interstitialAd.isLoaded());
         assertTrue(activity.isFinishing());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
     }
@@ -186,7 +186,7 @@ public class MainActivityTest {
     @Test
     public void backWithoutLoadedAdFinishesAtOnce() {
         click(R.id.btnPress1);
-        activity.interstitialAd = new f(activity);
+        activity.interstitialAd = new InterstitialAd(activity);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());

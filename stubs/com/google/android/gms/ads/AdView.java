@@ -11,7 +11,7 @@ public class AdView extends TextView {
     }
 
     /** Loads a banner for the request. */
-    public void a(b_2 request) {
+    public void loadAd(AdRequest request) {
         setText("Ad");
     }
 }
