@@ -51,25 +51,25 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 		//---media players
 		mediaPlayer = new MediaPlayer();
 		
-				AdView adView = (AdView) this.findViewById(R.id.DreamAdView);
+				AdView adView = this.findViewById(R.id.DreamAdView);
 				adView.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build());
 		
 		//---UI
 		
-		additionButton=(Button)findViewById(R.id.btnAddition);
-		deletionButton=(Button)findViewById(R.id.btnDeletion);
-		repeatButton=(Button)findViewById(R.id.btnRepeat);
-		loopEditText=(EditText)findViewById(R.id.edtMaxloop);
+		additionButton=findViewById(R.id.btnAddition);
+		deletionButton=findViewById(R.id.btnDeletion);
+		repeatButton=findViewById(R.id.btnRepeat);
+		loopEditText=findViewById(R.id.edtMaxloop);
 		
 		
-		guitarLayout=(LinearLayout)findViewById(R.id.layoutGuitar);
+		guitarLayout=findViewById(R.id.layoutGuitar);
 		
-		pressButton1=(Button)findViewById(R.id.btnPress1);
-		pressButton2=(Button)findViewById(R.id.btnPress2);
-		pressButton3=(Button)findViewById(R.id.btnPress3);
-		pressButton4=(Button)findViewById(R.id.btnPress4);
-		pressButton5=(Button)findViewById(R.id.btnPress5);
-		pressButton6=(Button)findViewById(R.id.btnPress6);
+		pressButton1=findViewById(R.id.btnPress1);
+		pressButton2=findViewById(R.id.btnPress2);
+		pressButton3=findViewById(R.id.btnPress3);
+		pressButton4=findViewById(R.id.btnPress4);
+		pressButton5=findViewById(R.id.btnPress5);
+		pressButton6=findViewById(R.id.btnPress6);
 		
 		pressButton1.setOnClickListener(this);
 		pressButton2.setOnClickListener(this);
@@ -119,7 +119,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 	    // This runs every time the menu is prepared, so the stop listener is attached again each
 	    // time.
 	    View stopActionView = MenuItemCompat.getActionView(menu.findItem(R.id.action_stop));
-	    Button button = (Button) stopActionView.findViewById(R.id.btnCustomAction);
+	    Button button = stopActionView.findViewById(R.id.btnCustomAction);
 	    button.setOnClickListener(new StopClickListener(this));
 
 	    return super.onPrepareOptionsMenu(menu);
