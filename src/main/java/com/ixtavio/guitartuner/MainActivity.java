@@ -81,9 +81,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(this.getString(R.string.guitar_tuner_instl_ads)); // Get Interstitial Unit ID from Admob Account
 
-		AdRequest.Builder adRequest = new AdRequest.Builder();
         interstitialAd.setAdListener(new InterstitialListener(this));
-		interstitialAd.loadAd(adRequest.build());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 		repeatButton.setOnClickListener(new RepeatToggleListener(this));
 		additionButton.setOnClickListener(new IncreaseLoopListener(this));
 		deletionButton.setOnClickListener(new DecreaseLoopListener(this));
