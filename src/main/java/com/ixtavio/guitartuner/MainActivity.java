@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v4.view.MenuItemCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Plays one of six string sounds. selectedPress (0–5) picks the button, the pressSounds entry and
  * the background, and the listener classes read and write these package-private fields directly.
  */
-public class MainActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener{
+public class MainActivity extends AppCompatActivity implements View.OnClickListener{
 	int selectedPress = 0;
 	EditText loopEditText;
 	Button repeatButton, additionButton , deletionButton;
