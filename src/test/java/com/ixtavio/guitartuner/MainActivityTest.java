@@ -43,7 +43,7 @@ public class MainActivityTest {
     }
 
     Button button(int id) {
-        return (Button) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     void click(int id) {
@@ -105,7 +105,7 @@ public class MainActivityTest {
 
     @Test
     public void loopCountStaysBetweenOneAndHundred() {
-        TextView field = (TextView) activity.findViewById(R.id.edtMaxloop);
+        TextView field = activity.findViewById(R.id.edtMaxloop);
         click(R.id.btnDeletion);
         assertFalse(button(R.id.btnDeletion).isEnabled());
         click(R.id.btnAddition);
